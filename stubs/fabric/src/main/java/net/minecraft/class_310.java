@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's MinecraftClient (intermediary class_310): the client's world; work runs on the calling thread.
+package net.minecraft;
+
+public final class class_310 {
+    private static final class_310 INSTANCE = new class_310();
+
+    public class_638 field_1687;
+
+    public static class_310 method_1551() {
+        return INSTANCE;
+    }
+
+    public void execute(Runnable task) {
+        task.run();
+    }
+}
