@@ -51,8 +51,8 @@ public final class SolidTintFeature
         double range = 64.0;
 
         // Pick the nearest target entity inside a 64-block box around the render position
-        class_238 box = new class_238(sx - 64, sy - 64, sz - 64, sx + 64, sy + 64, sz + 64);
-        for (class_1297 e : level.method_8333((class_1297) null, box, ColorfulGhasts::isTargetEntity)) {
+        class_238 box = new class_238(sx - range, sy - range, sz - range, sx + range, sy + range, sz + range);
+        for (class_1297 e : level.method_8333(null, box, ColorfulGhasts::isTargetEntity)) {
             double d = e.method_5649(sx, sy, sz);
             if (d < best) { best = d; match = e; }
         }
