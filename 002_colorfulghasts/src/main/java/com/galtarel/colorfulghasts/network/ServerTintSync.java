@@ -5,7 +5,6 @@ import com.galtarel.colorfulghasts.attachment.Attachments;
 import com.galtarel.colorfulghasts.attachment.ColorData;
 import com.galtarel.colorfulghasts.network.payload.SetTintPayload;
 
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.neoforged.neoforge.network.PacketDistributor;
