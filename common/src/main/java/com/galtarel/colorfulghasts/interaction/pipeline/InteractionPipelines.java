@@ -21,9 +21,9 @@ public final class InteractionPipelines {
 	 * @return the entry-point handler of the assembled chain
 	 */
 	public static InteractionHandler defaultPipeline() {
-		InteractionHandler terminal = new ServerCommandRouterHandler(null);
-		InteractionHandler step2    = new ClientPreviewHandler(terminal);
-		InteractionHandler step1    = new EmptyHandHandler(step2);
-		return new TargetFilterHandler(step1);
+		InteractionHandler terminal  = new ServerCommandRouterHandler(null);
+		InteractionHandler preview   = new ClientPreviewHandler(terminal);
+		InteractionHandler emptyHand = new EmptyHandHandler(preview);
+		return new TargetFilterHandler(emptyHand);
 	}
 }
